@@ -41,9 +41,9 @@ public class ContainerBetterFurnace extends Container{
 		func_75146_a(new SlotFurnace(ip.field_70458_d,tebf,4,116,35));
 		if(tebf.storage) func_75146_a(new SlotFurnace(ip.field_70458_d,tebf,5,134,35));
 		
-		func_75146_a(new SlotUpgradeFurnace(tebf,6,10,17));
-		func_75146_a(new SlotUpgradeFurnace(tebf,7,10,35));
-		func_75146_a(new SlotUpgradeFurnace(tebf,8,10,53));
+		func_75146_a(new SlotUpgrade(tebf,6,10,17,false));
+		func_75146_a(new SlotUpgrade(tebf,7,10,35,false));
+		func_75146_a(new SlotUpgrade(tebf,8,10,53,false));
 		
 		int i;
 		

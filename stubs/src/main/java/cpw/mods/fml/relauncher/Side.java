@@ -1,0 +1,4 @@
+// Host stand-in.
+package cpw.mods.fml.relauncher;
+
+public enum Side { CLIENT, SERVER }

@@ -1,0 +1,5 @@
+// Host stand-in.
+package net.minecraft.network;
+
+public abstract class Packet {
+}

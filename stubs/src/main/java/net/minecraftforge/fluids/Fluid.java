@@ -1,0 +1,10 @@
+// Host stand-in.
+package net.minecraftforge.fluids;
+
+public class Fluid {
+	private final String name;
+
+	public Fluid(String name) { this.name = name; }
+
+	public String getName() { return name; }
+}
