@@ -20,7 +20,7 @@ import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 
-@Mod(modid = "betterfurnaces", name = "Better Furnaces", version = "1.0")
+@Mod(modid = "betterfurnaces")
 public class BetterFurnaces {
 	
 	@Mod.Instance("betterfurnaces")

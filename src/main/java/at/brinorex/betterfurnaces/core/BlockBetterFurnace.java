@@ -16,10 +16,7 @@ import net.minecraft.world.World;
 
 public class BlockBetterFurnace extends BlockContainer {
 
-	private IIcon side;
-	private IIcon top;
-	private IIcon front;
-	private IIcon frontOn;
+	private IIcon side, top, front, frontOn;
 	private IIcon[] overlay = new IIcon[6];
 	
 	public BlockBetterFurnace() {
@@ -57,17 +54,14 @@ public class BlockBetterFurnace extends BlockContainer {
 	@Override
 	public int func_149720_d(IBlockAccess world, int x, int y, int z) {
 		// The plain pass draws the overlay untinted.
-		TileEntity tile = world.func_147438_o(x, y, z);
-		if(RenderBF.plain || !(tile instanceof TileEntityBetterFurnace)) return 16777215;
-		return ((TileEntityBetterFurnace) tile).getColor() & 16777215;
+		return RenderBF.plain ? 16777215 : ((TileEntityBetterFurnace) world.func_147438_o(x, y, z)).getColor() & 16777215;
 	}
 	
 	@Override
 	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) {
 		if(RenderBF.plain) return overlay[world.func_72805_g(x, y, z)];
-		TileEntity tile = world.func_147438_o(x, y, z);
-		if(tile instanceof TileEntityBetterFurnace && side == ((TileEntityBetterFurnace) tile).getFacing())
-			return ((TileEntityBetterFurnace) tile).burning ? frontOn : front;
+		TileEntityBetterFurnace tile = (TileEntityBetterFurnace) world.func_147438_o(x, y, z);
+		if(side == tile.getFacing()) return tile.burning ? frontOn : front;
 		return side < 2 ? top : this.side;
 	}
 	

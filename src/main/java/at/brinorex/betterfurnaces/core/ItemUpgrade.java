@@ -50,8 +50,7 @@ public class ItemUpgrade extends Item implements IBFUpgrade {
 	@Override
 	public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 		TileEntity tile = world.func_147438_o(x, y, z);
-		if(stack.func_77960_j() != 0 || !(tile instanceof TileEntityBetterFurnace) || ((TileEntityBetterFurnace) tile).storage)
-			return false;
+		if(stack.func_77960_j() != 0 || !(tile instanceof TileEntityBetterFurnace) || ((TileEntityBetterFurnace) tile).storage) return false;
 		((TileEntityBetterFurnace) tile).storage = true;
 		--stack.field_77994_a;
 		world.func_147471_g(x, y, z);
@@ -79,18 +78,15 @@ public class ItemUpgrade extends Item implements IBFUpgrade {
 		if(kind < 1 || kind > 3) return;
 		
 		NBTTagCompound factory = stack.func_77942_o() ? stack.func_77978_p().func_74775_l("Factory") : new NBTTagCompound();
-		TileEntityBetterFurnace bf = (TileEntityBetterFurnace) tile;
-		
-		if(kind != 2){
-			int side = factory.func_74771_c("Out") - 1;
-			IInventory out = this.neighbour(tile, side);
-			for(int i = 4; i < 6 && out != null; i++)
-				furnace.func_70299_a(i, TileEntityHopper.func_145889_a(out, furnace.func_70301_a(i), side ^ 1));
-		}
+		int side = factory.func_74771_c("Out") - 1;
+		IInventory out = kind == 2 ? null : this.neighbour(tile, side);
+		for(int i = 4; i < 6 && out != null; i++)
+			furnace.func_70299_a(i, TileEntityHopper.func_145889_a(out, furnace.func_70301_a(i), side ^ 1));
+		int buffer = furnace.hasExtraStorage() ? 0 : 1;
 		if(kind != 1)
-			this.pull(bf, factory.func_74771_c("In") - 1, bf.storage ? 0 : 1, false);
+			this.pull((TileEntityBetterFurnace) tile, factory.func_74771_c("In") - 1, buffer, false);
 		if(kind == 3)
-			this.pull(bf, factory.func_74771_c("Fin") - 1, bf.storage ? 2 : 3, true);
+			this.pull((TileEntityBetterFurnace) tile, factory.func_74771_c("Fin") - 1, buffer + 2, true);
 	}
 	
 	private void pull(TileEntityBetterFurnace furnace, int side, int slot, boolean fuel) {

@@ -10,7 +10,6 @@ import net.minecraft.world.*;
 public class Blocks {
 	public static final Block field_150350_a = new Block(Material.field_151579_a);
 	public static final Block field_150348_b = register("stone", new Block(Material.field_151576_e));
-	public static final Block field_150347_e = register("cobblestone", new Block(Material.field_151576_e));
 	public static final Block field_150366_p = register("iron_ore", new Block(Material.field_151576_e));
 	public static final Block field_150486_ae = register("chest", new BlockContainer(Material.field_151576_e) {
 		public TileEntity func_149915_a(World world, int meta) { return new TileEntityChest(); }

@@ -24,8 +24,6 @@ public abstract class Container {
 
 	public abstract boolean func_75145_c(EntityPlayer player);
 
-	public ItemStack func_82846_b(EntityPlayer player, int index) { return null; }
-
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int pass = 0; pass < 2; pass++) {

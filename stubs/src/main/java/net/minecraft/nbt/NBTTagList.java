@@ -13,7 +13,7 @@ public class NBTTagList extends NBTBase {
 
 	public int func_74745_c() { return tags.size(); }
 
-	public NBTTagCompound func_150305_b(int i) { return tags.get(i) instanceof NBTTagCompound ? (NBTTagCompound) tags.get(i) : new NBTTagCompound(); }
+	public NBTTagCompound func_150305_b(int i) { return (NBTTagCompound) tags.get(i); }
 
 	void write(DataOutput out) throws IOException {
 		out.writeByte(tags.isEmpty() ? 0 : tags.get(0).func_74732_a());

@@ -11,7 +11,6 @@ public class FurnaceRecipes {
 
 	private FurnaceRecipes() {
 		results.put(Item.func_150898_a(Blocks.field_150366_p), new ItemStack(Items.field_151042_j));
-		results.put(Item.func_150898_a(Blocks.field_150347_e), new ItemStack(Blocks.field_150348_b, 1, 0));
 	}
 
 	public static FurnaceRecipes func_77602_a() { return INSTANCE; }
