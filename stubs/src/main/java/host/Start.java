@@ -19,8 +19,8 @@ public class Start {
 		player.field_71071_by.field_70462_a[0] = new ItemStack(furnace, 1, Integer.parseInt(args[1]));
 		player.field_71134_c.func_73078_a(player, world, player.field_71071_by.func_70448_g(), 0, 63, 0, 1, 0.5F, 1.0F, 0.5F);
 		IInventory tile = (IInventory) world.func_147438_o(0, 64, 0);
-		left(TileEntityHopper.func_145889_a(tile, new ItemStack(input, Integer.parseInt(args[3]), 0), 1));
-		left(TileEntityHopper.func_145889_a(tile, new ItemStack(fuel, Integer.parseInt(args[5]), 0), 5));
+		TileEntityHopper.func_145889_a(tile, new ItemStack(input, Integer.parseInt(args[3]), 0), 1);
+		TileEntityHopper.func_145889_a(tile, new ItemStack(fuel, Integer.parseInt(args[5]), 0), 5);
 		for (int i = Integer.parseInt(args[6]); i > 0; i--) world.func_72835_b();
 		System.out.println(StatCollector.func_74838_a(tile.func_145825_b()) + ":");
 		for (int i = 0; i < tile.func_70302_i_(); i++) System.out.println("slot " + i + ": " + (tile.func_70301_a(i) == null ? "empty" : tile.func_70301_a(i)));
@@ -30,9 +30,5 @@ public class Start {
 		Item item = Item.field_150901_e.get(name.contains(":") ? name : "minecraft:" + name);
 		if (item == null) System.out.println("Unknown item: " + name);
 		return item;
-	}
-
-	private static void left(ItemStack stack) {
-		if (stack != null) System.out.println("Not taken: " + stack);
 	}
 }

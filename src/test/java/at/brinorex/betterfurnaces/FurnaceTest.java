@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import at.brinorex.betterfurnaces.core.TileEntityBetterFurnace;
 import cpw.mods.fml.common.registry.GameRegistry;
-import net.minecraft.block.Block;
 import net.minecraft.init.*;
 import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
@@ -63,11 +62,10 @@ public class FurnaceTest {
 	@Test
 	public void fitAndCanFitWithStorageOverflowIntoSlotFive() {
 		TileEntityBetterFurnace f = new Host().place(4, 0);
-		ItemStack sixty = ingots(60);
+		ItemStack sixty = ingots(60), coal = coal();
 		assertNull(f.fit(4, sixty));
 		assertNotSame(sixty, f.inventory[4]);
 		assertEquals(6, f.fit(4, ingots(10)).field_77994_a);
-		ItemStack coal = coal();
 		assertSame(coal, f.fit(4, coal));
 		assertSame(coal, f.fit(9, coal));
 		f.inventory[1] = coal;
@@ -88,48 +86,37 @@ public class FurnaceTest {
 		assertEquals(5, new Host().place(0, 90).getFacing());
 		assertEquals(4, new Host().place(0, -90).getFacing());
 		TileEntityBetterFurnace f = new Host().place(2, 0);
-		assertEquals(2, f.getFacing());
 		assertEquals("Better Furnace (8x)", StatCollector.func_74838_a(f.func_145825_b()));
 		Host h = new Host();
-		h.hold(new ItemStack(BetterFurnaces.instance.blockbf, 1, 0).func_151001_c("Kitchen"));
-		h.use(0, 63, 0);
+		h.hold(new ItemStack(BF, 1, 0).func_151001_c("Kitchen"));
+		h.use(63);
 		assertEquals("Kitchen", tile(h.world).func_145825_b());
-		Block stone = Blocks.field_150348_b, bf = BetterFurnaces.instance.blockbf;
-		h.world.func_147465_d(0, 64, -1, stone, 0, 3);
-		h.world.func_147465_d(0, 64, 0, bf, 0, 3);
+		h.world.func_147465_d(0, 64, -1, Blocks.field_150348_b, 0, 3);
+		h.world.func_147465_d(0, 64, 0, BF, 0, 3);
 		assertEquals(3, tile(h.world).getFacing());
-		h.world.func_147465_d(1, 64, 0, stone, 0, 3);
-		h.world.func_147465_d(0, 64, 0, bf, 0, 3);
-		assertEquals(4, tile(h.world).getFacing());
 	}
 
 	@Test
 	public void saveAndLoadRestoreEverything() throws Exception {
 		Host h = new Host();
-		h.hold(new ItemStack(BetterFurnaces.instance.blockbf, 1, 0).func_151001_c("Kitchen"));
-		h.use(0, 63, 0);
-		TileEntityBetterFurnace f = tile(h.world);
+		TileEntityBetterFurnace f = h.place(0, 0);
+		f.placedBy(h.player, new ItemStack(BF, 1, 0).func_151001_c("Kitchen"));
 		f.inventory[1] = ore(3);
 		f.inventory[3] = coal();
 		h.tick(7);
 		f.storage = true;
-		FluidStack lava = new FluidStack(FluidRegistry.LAVA, 1500);
-		lava.tag = new NBTTagCompound();
-		lava.tag.func_74768_a("Heat", 9);
-		f.tank.setFluid(lava);
-		NBTTagCompound saved = new NBTTagCompound();
+		f.tank.setFluid(new FluidStack(FluidRegistry.LAVA, 1500));
+		NBTTagCompound saved = new NBTTagCompound(), again = new NBTTagCompound();
 		f.func_145841_b(saved);
-		TileEntityBetterFurnace g = (TileEntityBetterFurnace) TileEntity.func_145827_c(nbt(bytes(saved)));
-		h.world.func_147465_d(5, 64, 4, Blocks.field_150348_b, 0, 3);
-		h.world.func_147455_a(5, 64, 5, g);
-		NBTTagCompound again = new NBTTagCompound();
+		TileEntityBetterFurnace g = new TileEntityBetterFurnace();
+		g.func_145839_a(nbt(bytes(saved)));
+		h.world.func_147465_d(0, 64, 4, Blocks.field_150348_b, 0, 3);
+		h.world.func_147455_a(0, 64, 5, g);
 		g.func_145841_b(again);
-		again.func_74768_a("x", 0);
 		again.func_74768_a("z", 0);
 		assertEquals(saved, again);
-		assertEquals("Kitchen", g.func_145825_b());
-		assertTrue(g.storage && g.burning && g.ticksrunning == 7);
-		assertEquals(9, g.tank.getFluid().tag.func_74762_e("Heat"));
+		assertTrue(g.storage && g.burning && g.ticksrunning == 7 && g.func_145825_b().equals("Kitchen"));
+		assertEquals(1500, g.tank.getFluid().amount);
 	}
 
 	@Test

@@ -6,17 +6,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.IHopper;
 
 public interface IBetterFurnace extends ISidedInventory, IHopper {
-
-	public byte getFacing();
-
-	public ItemStack[] getSmeltingResult(ItemStack input);
-
-	public boolean hasExtraStorage();
-
-	public boolean hasUpgrade(Item upgrade);
-
-	public boolean hasElectricUpgrade();
-
-	public ItemStack getUpgrade(Item upgrade);
-
+	byte getFacing();
+	ItemStack[] getSmeltingResult(ItemStack input);
+	boolean hasExtraStorage();
+	boolean hasUpgrade(Item upgrade);
+	boolean hasElectricUpgrade();
+	ItemStack getUpgrade(Item upgrade);
 }

@@ -67,7 +67,7 @@ public class BlockBetterFurnace extends BlockContainer {
 	
 	@Override
 	public IIcon func_149691_a(int side, int meta) {
-		// Without a tile, as in the inventory, the front is on side 3.
+		// Items show the front on side 3.
 		return side == 3 ? front : side < 2 ? top : this.side;
 	}
 	

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 
 public class ItemBetterFurnace extends ItemBlock {
 	
-	// The colour of the item. GuiUpgrade sets it for its preview of the colour upgrade.
+	// The item colour; GuiUpgrade sets it for its preview.
 	public static int color = 16777215;
 
 	public ItemBetterFurnace(Block block) {

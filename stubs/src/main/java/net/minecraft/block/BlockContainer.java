@@ -7,6 +7,5 @@ import net.minecraft.world.*;
 
 public abstract class BlockContainer extends Block {
 	protected BlockContainer(Material material) { super(material); }
-
 	public abstract TileEntity func_149915_a(World world, int meta);
 }

@@ -13,9 +13,7 @@ public class Minecraft {
 	public GuiScreen field_71462_r;
 	public final TextureManager field_71446_o = new TextureManager();
 	public final FontRenderer field_71466_p = new FontRenderer();
-
 	public static Minecraft func_71410_x() { return INSTANCE; }
-
 	public TextureManager func_110434_K() { return field_71446_o; }
 
 	public void func_147108_a(GuiScreen screen) {

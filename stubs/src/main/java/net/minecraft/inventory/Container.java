@@ -15,13 +15,9 @@ public abstract class Container {
 	}
 
 	public Slot func_75139_a(int index) { return (Slot) field_75151_b.get(index); }
-
 	public void func_75132_a(ICrafting crafter) { field_75149_d.add(crafter); }
-
 	public void func_75142_b() {}
-
 	public void func_75137_b(int id, int value) {}
-
 	public abstract boolean func_75145_c(EntityPlayer player);
 
 	protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {

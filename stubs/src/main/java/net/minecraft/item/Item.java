@@ -33,20 +33,12 @@ public class Item {
 	}
 
 	public int func_77639_j() { return maxStackSize; }
-
 	public ItemStack getContainerItem(ItemStack stack) { return containerItem == null ? null : new ItemStack(containerItem); }
-
 	public String func_77667_c(ItemStack stack) { return "item." + registryName; }
-
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) { return stack; }
-
 	public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) { return false; }
-
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) { return false; }
-
 	public int func_82790_a(ItemStack stack, int pass) { return 16777215; }
-
 	public IIcon func_77617_a(int damage) { return null; }
-
 	public void func_94581_a(IIconRegister register) {}
 }

@@ -11,9 +11,7 @@ public final class ItemStack {
 	private final Item item;
 	private final int damage;
 	public NBTTagCompound field_77990_d;
-
 	public ItemStack(Block block, int size, int damage) { this(Item.func_150898_a(block), size, damage); }
-
 	public ItemStack(Item item) { this(item, 1, 0); }
 
 	public ItemStack(Item item, int size, int damage) {
@@ -39,13 +37,9 @@ public final class ItemStack {
 	}
 
 	public static boolean func_77970_a(ItemStack a, ItemStack b) { return Objects.equals(a.field_77990_d, b.field_77990_d); }
-
 	public Item func_77973_b() { return item; }
-
 	public int func_77960_j() { return damage; }
-
 	public int func_77976_d() { return item.func_77639_j(); }
-
 	public boolean func_77969_a(ItemStack other) { return other != null && item == other.item && damage == other.damage; }
 
 	public ItemStack func_77946_l() {
@@ -62,7 +56,6 @@ public final class ItemStack {
 	}
 
 	public boolean func_77942_o() { return field_77990_d != null; }
-
 	public NBTTagCompound func_77978_p() { return field_77990_d; }
 
 	public void func_77983_a(String key, NBTBase value) {
@@ -71,9 +64,7 @@ public final class ItemStack {
 	}
 
 	public String func_77977_a() { return item.func_77667_c(this); }
-
 	public boolean func_82837_s() { return field_77990_d != null && field_77990_d.func_74775_l("display").func_74764_b("Name"); }
-
 	public String func_82833_r() { return func_82837_s() ? field_77990_d.func_74775_l("display").func_74779_i("Name") : StatCollector.func_74838_a(func_77977_a() + ".name"); }
 
 	public ItemStack func_151001_c(String name) {

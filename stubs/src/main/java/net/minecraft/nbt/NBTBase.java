@@ -5,17 +5,11 @@ import java.io.*;
 
 public abstract class NBTBase {
 	public abstract byte func_74732_a();
-
 	abstract void write(DataOutput out) throws IOException;
-
 	abstract void read(DataInput in, NBTSizeTracker tracker) throws IOException;
-
 	public abstract NBTBase func_74737_b();
-
 	static NBTBase create(byte id) { return id == 10 ? new NBTTagCompound() : id == 9 ? new NBTTagList() : new NBTPrimitive(id, null); }
-
 	public boolean equals(Object other) { return other instanceof NBTBase && toString().equals(other.toString()); }
-
 	public int hashCode() { return toString().hashCode(); }
 
 	public static class NBTPrimitive extends NBTBase {
@@ -45,7 +39,6 @@ public abstract class NBTBase {
 		}
 
 		public NBTBase func_74737_b() { return new NBTPrimitive(id, value); }
-
 		public String toString() { return id + ":" + value; }
 	}
 }

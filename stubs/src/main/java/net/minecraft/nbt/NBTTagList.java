@@ -6,13 +6,9 @@ import java.util.*;
 
 public class NBTTagList extends NBTBase {
 	private final List<NBTBase> tags = new ArrayList<>();
-
 	public byte func_74732_a() { return 9; }
-
 	public void func_74742_a(NBTBase tag) { tags.add(tag); }
-
 	public int func_74745_c() { return tags.size(); }
-
 	public NBTTagCompound func_150305_b(int i) { return (NBTTagCompound) tags.get(i); }
 
 	void write(DataOutput out) throws IOException {

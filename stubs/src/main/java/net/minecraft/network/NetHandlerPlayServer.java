@@ -5,6 +5,5 @@ import net.minecraft.entity.player.*;
 
 public class NetHandlerPlayServer {
 	public final EntityPlayerMP field_147369_b;
-
 	public NetHandlerPlayServer(EntityPlayerMP player) { field_147369_b = player; }
 }

@@ -8,28 +8,11 @@ import net.minecraft.network.play.server.*;
 import net.minecraft.world.*;
 
 public class TileEntity {
-	private static final Map<String, Class<? extends TileEntity>> types = new HashMap<>();
 	private static final Map<Class<? extends TileEntity>, String> ids = new HashMap<>();
 	protected World field_145850_b;
 	public int field_145851_c, field_145848_d, field_145849_e;
-
-	public static void func_145826_a(Class<? extends TileEntity> type, String id) {
-		types.put(id, type);
-		ids.put(type, id);
-	}
-
-	public static TileEntity func_145827_c(NBTTagCompound nbt) {
-		try {
-			TileEntity tile = types.get(nbt.func_74779_i("id")).newInstance();
-			tile.func_145839_a(nbt);
-			return tile;
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
+	public static void func_145826_a(Class<? extends TileEntity> type, String id) { ids.put(type, id); }
 	public World func_145831_w() { return field_145850_b; }
-
 	public void func_145834_a(World world) { field_145850_b = world; }
 
 	public void func_145841_b(NBTTagCompound nbt) {
@@ -46,16 +29,10 @@ public class TileEntity {
 	}
 
 	public void func_145845_h() {}
-
 	public void func_145829_t() {}
-
 	public boolean canUpdate() { return true; }
-
 	public Packet func_145844_m() { return null; }
-
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {}
-
 	public void func_70296_d() {}
-
 	public int func_145832_p() { return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e); }
 }

@@ -7,7 +7,6 @@ import java.util.*;
 
 public class StatCollector {
 	private static final Map<String, String> table = new HashMap<>();
-
 	public static String func_74838_a(String key) { return table.getOrDefault(key, key); }
 
 	public static void load(InputStream lang) {

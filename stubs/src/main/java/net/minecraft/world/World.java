@@ -28,11 +28,8 @@ public class World implements IBlockAccess {
 	}
 
 	private static String key(int x, int y, int z) { return x + " " + y + " " + z; }
-
 	public Block func_147439_a(int x, int y, int z) { return blocks.getOrDefault(key(x, y, z), Blocks.field_150350_a); }
-
 	public int func_72805_g(int x, int y, int z) { return metas.getOrDefault(key(x, y, z), 0); }
-
 	public TileEntity func_147438_o(int x, int y, int z) { return tiles.get(key(x, y, z)); }
 
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {

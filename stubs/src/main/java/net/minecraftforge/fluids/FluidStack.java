@@ -14,6 +14,5 @@ public class FluidStack {
 	}
 
 	public Fluid getFluid() { return fluid; }
-
 	public int getFluidID() { return FluidRegistry.getFluidID(fluid); }
 }

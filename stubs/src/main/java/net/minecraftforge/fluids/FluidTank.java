@@ -6,22 +6,16 @@ import net.minecraft.nbt.*;
 public class FluidTank {
 	private final int capacity;
 	private FluidStack fluid;
-
 	public FluidTank(int capacity) { this.capacity = capacity; }
-
 	public int getCapacity() { return capacity; }
-
 	public FluidStack getFluid() { return fluid; }
-
 	public void setFluid(FluidStack fluid) { this.fluid = fluid; }
 
 	public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
-		if (fluid == null) nbt.func_74778_a("Empty", "");
-		else {
-			nbt.func_74778_a("FluidName", fluid.getFluid().getName());
-			nbt.func_74768_a("Amount", fluid.amount);
-			if (fluid.tag != null) nbt.func_74782_a("Tag", fluid.tag);
-		}
+		if (fluid == null) return nbt;
+		nbt.func_74778_a("FluidName", fluid.getFluid().getName());
+		nbt.func_74768_a("Amount", fluid.amount);
+		if (fluid.tag != null) nbt.func_74782_a("Tag", fluid.tag);
 		return nbt;
 	}
 

@@ -3,6 +3,5 @@ package org.lwjgl.opengl;
 
 public class GL11 {
 	public static void glScalef(float x, float y, float z) {}
-
 	public static void glColor4f(float r, float g, float b, float a) {}
 }

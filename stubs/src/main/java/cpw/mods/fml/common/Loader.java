@@ -9,7 +9,7 @@ import net.minecraft.item.crafting.*;
 import net.minecraft.util.*;
 
 public class Loader {
-	public static String modId = "minecraft";
+	public static String modId;
 
 	public static Object load(String className) throws ReflectiveOperationException {
 		FurnaceRecipes.func_77602_a();

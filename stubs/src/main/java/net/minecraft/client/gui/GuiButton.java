@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.*;
 public class GuiButton extends Gui {
 	public int field_146127_k, field_146128_h, field_146129_i, field_146120_f, field_146121_g;
 	public String field_146126_j;
-	public boolean field_146124_l = true, field_146125_m = true;
+	public boolean field_146125_m = true;
 
 	public GuiButton(int id, int x, int y, int width, int height, String text) {
 		field_146127_k = id;
@@ -25,10 +25,9 @@ public class GuiButton extends Gui {
 	}
 
 	protected void func_146119_b(Minecraft mc, int x, int y) {}
-
 	public void func_146118_a(int x, int y) {}
 
 	public boolean func_146116_c(Minecraft mc, int x, int y) {
-		return field_146124_l && field_146125_m && x >= field_146128_h && y >= field_146129_i && x < field_146128_h + field_146120_f && y < field_146129_i + field_146121_g;
+		return field_146125_m && x >= field_146128_h && y >= field_146129_i && x < field_146128_h + field_146120_f && y < field_146129_i + field_146121_g;
 	}
 }

@@ -7,9 +7,7 @@ import net.minecraft.world.*;
 
 public class RenderBlocks {
 	public IBlockAccess field_147845_a;
-
 	public RenderBlocks() {}
-
 	public RenderBlocks(IBlockAccess world) { field_147845_a = world; }
 
 	public boolean func_147805_b(Block block, int x, int y, int z) {

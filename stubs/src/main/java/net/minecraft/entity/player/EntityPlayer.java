@@ -14,7 +14,6 @@ public class EntityPlayer extends EntityLivingBase {
 	public final InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	public Container field_71070_bA;
 	public EntityPlayer peer;
-
 	public EntityPlayer(World world) { field_70170_p = world; }
 
 	public void func_71053_j() {

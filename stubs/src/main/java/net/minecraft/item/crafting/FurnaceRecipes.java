@@ -14,6 +14,5 @@ public class FurnaceRecipes {
 	}
 
 	public static FurnaceRecipes func_77602_a() { return INSTANCE; }
-
 	public ItemStack func_151395_a(ItemStack input) { return results.get(input.func_77973_b()); }
 }

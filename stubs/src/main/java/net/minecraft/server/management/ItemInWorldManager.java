@@ -16,11 +16,6 @@ public class ItemInWorldManager {
 		return used;
 	}
 
-	public boolean func_73085_a(EntityPlayer player, World world, ItemStack stack) {
-		held(player, FMLCommonHandler.instance().runAs(Side.SERVER, () -> stack.func_77973_b().func_77659_a(stack, world, player)));
-		return true;
-	}
-
 	private static void held(EntityPlayer player, ItemStack stack) {
 		InventoryPlayer inventory = player.field_71071_by;
 		inventory.field_70462_a[inventory.field_70461_c] = stack.field_77994_a > 0 ? stack : null;

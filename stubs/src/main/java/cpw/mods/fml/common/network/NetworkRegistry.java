@@ -7,10 +7,7 @@ import java.util.*;
 public enum NetworkRegistry {
 	INSTANCE;
 	private final Map<Object, IGuiHandler> guis = new HashMap<>();
-
 	public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(); }
-
 	public void registerGuiHandler(Object mod, IGuiHandler handler) { guis.put(mod, handler); }
-
 	public IGuiHandler guiHandler(Object mod) { return guis.get(mod); }
 }

@@ -22,9 +22,7 @@ public class GameRegistry {
 	}
 
 	public static void registerItem(Item item, String name) { Item.register(Loader.modId + ":" + name, item); }
-
 	public static void registerTileEntity(Class<? extends TileEntity> type, String id) { TileEntity.func_145826_a(type, id); }
-
 	public static void registerFuelHandler(IFuelHandler handler) { fuels.add(handler); }
 
 	public static int getFuelValue(ItemStack stack) {

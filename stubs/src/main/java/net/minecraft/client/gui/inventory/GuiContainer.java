@@ -9,7 +9,6 @@ public abstract class GuiContainer extends GuiScreen {
 	protected static RenderItem field_146296_j = new RenderItem();
 	protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r;
 	public Container field_147002_h;
-
 	public GuiContainer(Container container) { field_147002_h = container; }
 
 	public void func_73866_w_() {
@@ -26,6 +25,5 @@ public abstract class GuiContainer extends GuiScreen {
 	}
 
 	protected void func_146979_b(int x, int y) {}
-
 	protected abstract void func_146976_a(float partial, int x, int y);
 }

@@ -5,7 +5,6 @@ import net.minecraft.util.*;
 
 public class TextureMap implements IIconRegister {
 	private final String folder;
-
 	public TextureMap(String folder) { this.folder = folder; }
 
 	public IIcon func_94245_a(String name) {
