@@ -64,10 +64,12 @@ public class ItemUpgrade extends Item implements IBFUpgrade {
 
 	@Override
 	public void onSmelting(IBetterFurnace furnace, ItemStack[] results, int slot, TileEntity tile) {
+		// Neutral.
 	}
 
 	@Override
 	public void afterSmelting(IBetterFurnace furnace, ItemStack[] results, int slot, TileEntity tile) {
+		// Neutral.
 	}
 
 	// The "Factory" directions are 0 for off and 1 to 6 for the sides 0 to 5.
@@ -123,6 +125,7 @@ public class ItemUpgrade extends Item implements IBFUpgrade {
 
 	@Override
 	public void modifySmeltingResult(IBetterFurnace furnace, ItemStack[] results, int slot, TileEntity tile) {
+		// Neutral.
 	}
 
 	@Override
