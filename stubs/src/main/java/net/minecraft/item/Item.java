@@ -15,9 +15,10 @@ public class Item {
 	private int maxStackSize = 64;
 	private Item containerItem;
 
-	public static void register(String name, Item item) {
+	public static Item register(String name, Item item) {
 		field_150901_e.put(name, item);
 		item.registryName = name;
+		return item;
 	}
 
 	public static Item func_150898_a(Block block) { return blockItems.get(block); }
