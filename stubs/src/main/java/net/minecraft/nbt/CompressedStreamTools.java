@@ -20,7 +20,7 @@ public class CompressedStreamTools {
 			if (in.readByte() != 10) throw new IOException("Root tag must be a compound");
 			in.readUTF();
 			NBTTagCompound nbt = new NBTTagCompound();
-			nbt.read(in, tracker);
+			nbt.read(in);
 			return nbt;
 		}
 	}

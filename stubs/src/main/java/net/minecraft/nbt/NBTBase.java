@@ -6,7 +6,7 @@ import java.io.*;
 public abstract class NBTBase {
 	public abstract byte func_74732_a();
 	abstract void write(DataOutput out) throws IOException;
-	abstract void read(DataInput in, NBTSizeTracker tracker) throws IOException;
+	abstract void read(DataInput in) throws IOException;
 	public abstract NBTBase func_74737_b();
 	static NBTBase create(byte id) { return id == 10 ? new NBTTagCompound() : id == 9 ? new NBTTagList() : new NBTPrimitive(id, null); }
 	public boolean equals(Object other) { return other instanceof NBTBase && toString().equals(other.toString()); }
@@ -29,13 +29,11 @@ public abstract class NBTBase {
 			else out.writeUTF((String) value);
 		}
 
-		void read(DataInput in, NBTSizeTracker tracker) throws IOException {
-			tracker.func_152450_a(id == 1 ? 8 : id == 3 ? 32 : 0);
+		void read(DataInput in) throws IOException {
 			if (id == 1) value = in.readByte();
 			else if (id == 3) value = in.readInt();
 			else if (id == 8) value = in.readUTF();
 			else throw new IOException("Unknown tag type " + id);
-			if (id == 8) tracker.func_152450_a(16L * ((String) value).length());
 		}
 
 		public NBTBase func_74737_b() { return new NBTPrimitive(id, value); }

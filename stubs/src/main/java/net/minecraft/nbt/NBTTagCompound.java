@@ -31,12 +31,11 @@ public class NBTTagCompound extends NBTBase {
 		out.writeByte(0);
 	}
 
-	void read(DataInput in, NBTSizeTracker tracker) throws IOException {
-		tracker.func_152450_a(384);
+	void read(DataInput in) throws IOException {
 		for (byte type; (type = in.readByte()) != 0; ) {
 			String key = in.readUTF();
 			NBTBase tag = create(type);
-			tag.read(in, tracker);
+			tag.read(in);
 			tags.put(key, tag);
 		}
 	}

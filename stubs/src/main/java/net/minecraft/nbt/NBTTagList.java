@@ -17,13 +17,12 @@ public class NBTTagList extends NBTBase {
 		for (NBTBase tag : tags) tag.write(out);
 	}
 
-	void read(DataInput in, NBTSizeTracker tracker) throws IOException {
+	void read(DataInput in) throws IOException {
 		byte type = in.readByte();
 		int size = in.readInt();
-		tracker.func_152450_a(32L * size);
 		for (int i = 0; i < size; i++) {
 			NBTBase tag = create(type);
-			tag.read(in, tracker);
+			tag.read(in);
 			tags.add(tag);
 		}
 	}
