@@ -92,18 +92,21 @@ public class ScreenAndUpgradeTest {
 			client.func_75137_b(id, value);
 		});
 		server.func_75142_b();
-		assertEquals(Arrays.asList(0, 1, 2, 3), sent);
+		assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5), sent);
 		FluidStack lava = new FluidStack(FluidRegistry.LAVA, 700);
 		lava.tag = new NBTTagCompound();
 		lava.tag.func_74778_a("Source", "nether");
 		f.tank.setFluid(lava);
 		f.ticksrunning = 5;
 		server.func_75142_b();
-		assertEquals(Arrays.asList(0, 4, 5), sent.subList(4, 7));
+		assertEquals(Arrays.asList(0, 4, 5), sent.subList(6, 9));
 		assertEquals(5, h.client().ticksrunning);
 		assertEquals(700, client.fluidamount);
 		assertEquals(1, client.fluidid);
 		assertEquals(lava.tag, nbt(client.fluidnbt));
+		f.tank.setFluid(null);
+		server.func_75142_b();
+		assertEquals(0, client.fluidamount);
 	}
 
 	@Test
@@ -153,6 +156,7 @@ public class ScreenAndUpgradeTest {
 	static class Splitter extends Item implements IBFUpgrade {
 		List<String> calls = new ArrayList<>();
 		boolean veto;
+		ItemStack[] result = {ingots(1), coal()};
 		public boolean canSmelt(IBetterFurnace f, int slot, TileEntity t) { return !veto; }
 		public void onSmelting(IBetterFurnace f, ItemStack[] r, int slot, TileEntity t) { calls.add("on"); }
 		public void afterSmelting(IBetterFurnace f, ItemStack[] r, int slot, TileEntity t) { calls.add("after"); }
@@ -160,8 +164,8 @@ public class ScreenAndUpgradeTest {
 		public boolean changesColor(IBetterFurnace f, int slot, TileEntity t) { return false; }
 		public int getColor(IBetterFurnace f, int slot, TileEntity t) { return 0; }
 		public int getFuelValue(int slot, IBetterFurnace f, int fuel, TileEntity t) { return fuel; }
-		public void modifySmeltingResult(IBetterFurnace f, ItemStack[] r, int slot, TileEntity t) { r[1].field_77994_a = 2; }
-		public ItemStack[] getSmeltingResult(ItemStack in, IBetterFurnace f, int slot, TileEntity t) { return new ItemStack[] {ingots(1), coal()}; }
+		public void modifySmeltingResult(IBetterFurnace f, ItemStack[] r, int slot, TileEntity t) { r[r.length - 1].field_77994_a = 2; }
+		public ItemStack[] getSmeltingResult(ItemStack in, IBetterFurnace f, int slot, TileEntity t) { return result; }
 	}
 
 	static ItemStack upgrade(int kind) { return new ItemStack(BetterFurnaces.instance.upgrade, 1, kind); }
@@ -203,6 +207,11 @@ public class ScreenAndUpgradeTest {
 		s.veto = true;
 		h.tick(3);
 		assertEquals(1, f.inventory[4].field_77994_a);
+		s.veto = false;
+		s.result = new ItemStack[] {ingots(1)};
+		f.inventory[4] = ore(63);
+		f.inventory[5] = ingots(63);
+		assertFalse(f.canSmelt());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import at.brinorex.betterfurnaces.api.IElectricFuelItem;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -166,12 +167,12 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 				{
 					// This finds what spills into slot 5. For example, 60 in slot 4 plus a result
 					// of 8 with max 64 gives 68, so a copy of 4 must fit slot 5. If slot 4 holds a
-					// different item, the whole result must fit slot 5.
+					// different item or tag, the whole result must fit slot 5.
 					ItemStack res = results[0].func_77946_l();
 					int result = this.inventory[4].field_77994_a + res.field_77994_a;
 					int max = Math.min(this.func_70297_j_(), res.func_77976_d());
 					
-					if(result > max) res.field_77994_a = result - max;
+					if(result > max && this.inventory[4].func_77969_a(res) && ItemStack.func_77970_a(this.inventory[4], res)) res.field_77994_a = result - max;
 					
 					return this.canFit(5, res);
 				}
@@ -194,7 +195,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			return true;
 		}
 		
-		if(!inventory[slot].func_77969_a(fill))
+		if(!inventory[slot].func_77969_a(fill) || !ItemStack.func_77970_a(inventory[slot], fill))
 		{
 			return false;
 		}
@@ -233,7 +234,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			this.inventory[slot] = stack.func_77946_l();
 			return null;
 		}
-		else if(!stack.func_77969_a(this.inventory[slot]))
+		else if(!stack.func_77969_a(this.inventory[slot]) || !ItemStack.func_77970_a(stack, this.inventory[slot]))
 		{
 			return stack;
 		}
@@ -245,8 +246,8 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			
 			if(result - max <= 0) return null;
 			
-			// The remainder is rebuilt from the item and func_77960_j only.
-			return new ItemStack(stack.func_77973_b(), result - max, stack.func_77960_j());
+			// The remainder is a copy of the stack, tag included.
+			return stack.func_77946_l().func_77979_a(result - max);
 		}
 	}
 	
@@ -463,6 +464,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		this.storage = nbt.func_74767_n("storage");
 		
 		NBTTagList items = nbt.func_150295_c("Items", 10);
+		Arrays.fill(this.inventory, null);
 
 		for (int i = 0; i < items.func_74745_c(); ++i)
 		{

@@ -127,6 +127,9 @@ public class ContainerBetterFurnace extends Container{
 		            		icrafting.func_71112_a(this, 6+j, fnbt[j]);
 		            	}
 	            	}
+	            } else {
+	            	icrafting.func_71112_a(this, 4, 0);
+	            	icrafting.func_71112_a(this, 5, 0);
 	            }
 	        }
 
@@ -151,7 +154,7 @@ public class ContainerBetterFurnace extends Container{
          if(ID == 1) this.tile.ticksburning = data;
          if(ID == 2) this.tile.tickswouldburn = data;
          if(ID == 3) this.energy = data;
-         if(ID == 4) this.fluidid = data;
+         if(ID == 4) { this.fluidid = data; fluidnbt = null; }
          if(ID == 5) this.fluidamount = data;
          if(ID >= 6){
         	 int i = ID - 6;
