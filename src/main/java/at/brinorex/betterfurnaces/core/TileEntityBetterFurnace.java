@@ -172,7 +172,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 					int result = this.inventory[4].field_77994_a + res.field_77994_a;
 					int max = Math.min(this.func_70297_j_(), res.func_77976_d());
 					
-					if(result > max && this.inventory[4].func_77969_a(res) && ItemStack.func_77970_a(this.inventory[4], res)) res.field_77994_a = result - max;
+					if(result > max && sameStack(this.inventory[4], res)) res.field_77994_a = result - max;
 					
 					return this.canFit(5, res);
 				}
@@ -195,13 +195,18 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			return true;
 		}
 		
-		if(!inventory[slot].func_77969_a(fill) || !ItemStack.func_77970_a(inventory[slot], fill))
+		if(!sameStack(inventory[slot], fill))
 		{
 			return false;
 		}
 		
 		int result = this.inventory[slot].field_77994_a + fill.field_77994_a;
 		return (result <= this.func_70297_j_() && result <= fill.func_77976_d());
+	}
+	
+	private static boolean sameStack(ItemStack a, ItemStack b)
+	{
+		return a.func_77969_a(b) && ItemStack.func_77970_a(a, b);
 	}
 	
 	public int getColor() {
@@ -234,7 +239,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 			this.inventory[slot] = stack.func_77946_l();
 			return null;
 		}
-		else if(!stack.func_77969_a(this.inventory[slot]) || !ItemStack.func_77970_a(stack, this.inventory[slot]))
+		else if(!sameStack(stack, this.inventory[slot]))
 		{
 			return stack;
 		}
