@@ -158,14 +158,13 @@ public class ContainerBetterFurnace extends Container{
          if(ID == 5) this.fluidamount = data;
          if(ID >= 6){
         	 int i = ID - 6;
-        	 byte b = (byte)data;
         	 if(fluidnbt == null) fluidnbt = new byte[]{};
         	 if(fluidnbt.length <= i){
         		 byte[] old = fluidnbt;
         		 fluidnbt = new byte[i+1];
         		 System.arraycopy(old, 0, fluidnbt, 0, old.length);
         	 }
-        	 fluidnbt[i] = b;
+        	 fluidnbt[i] = (byte)data;
          }
 	 }
 	
@@ -175,104 +174,104 @@ public class ContainerBetterFurnace extends Container{
 	
 	public ItemStack func_82846_b(EntityPlayer player, int index)
     {
-        ItemStack itemstack = null;
+        ItemStack copy = null;
         Slot slot = (Slot)this.field_75151_b.get(index);
         
         if (slot != null && slot.func_75216_d())
         {
-            ItemStack itemstack1 = slot.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
+            ItemStack stack = slot.func_75211_c();
+            copy = stack.func_77946_l();
 
             if(tile.storage){
             	if (index != 4 && index != 5)
                 {
                     if (index > 8)
                     {
-                        if (FurnaceRecipes.func_77602_a().func_151395_a(itemstack1) != null)
+                        if (FurnaceRecipes.func_77602_a().func_151395_a(stack) != null)
                         {
-	                        if (!this.func_75135_a(itemstack1, 0, 2, false))
+	                        if (!this.func_75135_a(stack, 0, 2, false))
 	                        {
 	                            return null;
 	                        }
-                        }else if(TileEntityFurnace.func_145954_b(itemstack1)||itemstack1.func_77973_b() instanceof IElectricFuelItem){
-                        	if(!this.func_75135_a(itemstack1, 2, 4, false)){
+                        }else if(TileEntityFurnace.func_145954_b(stack)||stack.func_77973_b() instanceof IElectricFuelItem){
+                        	if(!this.func_75135_a(stack, 2, 4, false)){
                         		return null;
                         	}
                         } 
-                        else if (itemstack1.func_77973_b() instanceof IBFUpgrade)
+                        else if (stack.func_77973_b() instanceof IBFUpgrade)
                         {
-                            if (!this.func_75135_a(itemstack1, 6, 9, false))
+                            if (!this.func_75135_a(stack, 6, 9, false))
                             {
                                 return null;
                             }
                         }
                         else if (index < 36)
                         {
-                            if (!this.func_75135_a(itemstack1, 36, 45, false))
+                            if (!this.func_75135_a(stack, 36, 45, false))
                             {
                                 return null;
                             }
                         }
                         else if (index < 45)
                         {
-                            if (!this.func_75135_a(itemstack1, 9, 36, false))
+                            if (!this.func_75135_a(stack, 9, 36, false))
                             {
                                 return null;
                             }
                         }
                     }
-                    else if (!this.func_75135_a(itemstack1, 9, 45, false))
+                    else if (!this.func_75135_a(stack, 9, 45, false))
                     {
                         return null;
                     }
                 }
                 else
                 {
-                    if (!this.func_75135_a(itemstack1, 9, 45, true))
+                    if (!this.func_75135_a(stack, 9, 45, true))
                     {
                         return null;
                     }
 
-                    slot.func_75220_a(itemstack1, itemstack);
+                    slot.func_75220_a(stack, copy);
                 }
             }else{//no storage
             	if(index == 2){
-            		if (!this.func_75135_a(itemstack1, 6, 42, true))
+            		if (!this.func_75135_a(stack, 6, 42, true))
                     {
                         return null;
                     }
 
-                    slot.func_75220_a(itemstack1, itemstack);
+                    slot.func_75220_a(stack, copy);
             	}else if (index > 5)
                 {
-                    if (FurnaceRecipes.func_77602_a().func_151395_a(itemstack1) != null)
+                    if (FurnaceRecipes.func_77602_a().func_151395_a(stack) != null)
                     {
-                        if (!this.func_75135_a(itemstack1, 0, 1, false))
+                        if (!this.func_75135_a(stack, 0, 1, false))
                         {
                             return null;
                         }
-                    }else if(TileEntityFurnace.func_145954_b(itemstack1)||itemstack1.func_77973_b() instanceof IElectricFuelItem){
-                    	if(!this.func_75135_a(itemstack1, 1, 2, false)){
+                    }else if(TileEntityFurnace.func_145954_b(stack)||stack.func_77973_b() instanceof IElectricFuelItem){
+                    	if(!this.func_75135_a(stack, 1, 2, false)){
                     		return null;
                     	}
                     }
-                    else if (itemstack1.func_77973_b() instanceof IBFUpgrade)
+                    else if (stack.func_77973_b() instanceof IBFUpgrade)
                     {
-                        if (!this.func_75135_a(itemstack1, 3, 6, false))
+                        if (!this.func_75135_a(stack, 3, 6, false))
                         {
                             return null;
                         }
                     }
                     else if (index < 33)
                     {
-                        if (!this.func_75135_a(itemstack1, 33, 42, false))
+                        if (!this.func_75135_a(stack, 33, 42, false))
                         {
                             return null;
                         }
                     }
                     else if (index < 42)
                     {
-                        if (!this.func_75135_a(itemstack1, 6, 33, false))
+                        if (!this.func_75135_a(stack, 6, 33, false))
                         {
                             return null;
                         }
@@ -280,31 +279,31 @@ public class ContainerBetterFurnace extends Container{
                 }
                 else
                 {
-                    if (!this.func_75135_a(itemstack1, 6, 42, false))
+                    if (!this.func_75135_a(stack, 6, 42, false))
                     {
                         return null;
                     }
                 }
             }
             
-            if (itemstack1.field_77994_a == 0)
+            if (stack.field_77994_a == 0)
             {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             }
             else
             {
                 slot.func_75218_e();
             }
 
-            if (itemstack1.field_77994_a == itemstack.field_77994_a)
+            if (stack.field_77994_a == copy.field_77994_a)
             {
                 return null;
             }
 
-            slot.func_82870_a(player, itemstack1);
+            slot.func_82870_a(player, stack);
         }
 
-        return itemstack;
+        return copy;
     }
 	
 }
