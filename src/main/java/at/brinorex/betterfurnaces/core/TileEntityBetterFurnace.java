@@ -258,18 +258,18 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	
 	public int getBurnTime() {
 		
-		int nether = 200;
+		int time = 200;
 		
 		int meta = this.field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
 		// Metadata 0 to 4 gives 100, 50, 25, 5 or 1 ticks per item. Any other metadata keeps 200.
 		// This value is both the cook time and the burn length of one electric draw.
-		if(meta == 0) nether = 100;
-		else if (meta == 1) nether = 50;
-		else if (meta == 2) nether = 25;
-		else if (meta == 3) nether = 5;
-		else if (meta == 4) nether = 1;
+		if(meta == 0) time = 100;
+		else if (meta == 1) time = 50;
+		else if (meta == 2) time = 25;
+		else if (meta == 3) time = 5;
+		else if (meta == 4) time = 1;
 		
-		return nether;
+		return time;
 	}
 	
 	@Override
@@ -383,8 +383,8 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	}
 	
 	private boolean isLava(ItemStack container){
-		FluidStack temp =   FluidContainerRegistry.getFluidForFilledItem(container);
-		return temp != null && temp.getFluid() == FluidRegistry.LAVA;
+		FluidStack fluid =   FluidContainerRegistry.getFluidForFilledItem(container);
+		return fluid != null && fluid.getFluid() == FluidRegistry.LAVA;
 	}
 	
 	private int getItemBurnTime(ItemStack stack)
@@ -547,7 +547,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 		// Yaw is turned into a quarter turn. For example, yaw 90 gives floor(1.5) = 1, which is
 		// facing 5. "& 3" keeps negative yaw in range: yaw -90 gives floor(-0.5) = -1, which is 3,
 		// facing 4.
-		int direction = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int direction = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 		this.facing = (byte) (direction == 0 ? 2 : direction == 1 ? 5 : direction == 2 ? 3 : 4);
 
 		if (stack.func_82837_s())
@@ -712,7 +712,7 @@ public class TileEntityBetterFurnace extends TileEntity implements IBetterFurnac
 	 */
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
-		return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D) <= 64.0D;
+		return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64.0D;
 	}
 
 	@Override
