@@ -23,7 +23,7 @@ public class GuiBFSlider extends GuiButton {
 	}
 	
 	private float valueAt(int mouseX) {
-		return (float)(mouseX - (this.field_146128_h + 4)) / (float)(this.field_146120_f - 8);
+		return (float)(mouseX - (this.field_146128_h + 4)) / (this.field_146120_f - 8);
 	}
 	
 	@Override

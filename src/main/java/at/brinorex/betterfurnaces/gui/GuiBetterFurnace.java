@@ -30,25 +30,25 @@ public class GuiBetterFurnace extends GuiContainer {
 	protected void func_146976_a(float f, int i, int j){
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.field_146297_k.func_110434_K().func_110577_a(guiTex);
-		int k = this.field_147003_i;
-		int l = this.field_147009_r;
-		this.func_73729_b(k, l, 0, 0, this.field_146999_f, this.field_147000_g);
+		int left = this.field_147003_i;
+		int top = this.field_147009_r;
+		this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
 		TileEntityBetterFurnace tile = con.tile;
 		
 		if(tile.isBurning()){
 			int burn = tile.getBurnTimeRemainingScaled(12);
-			this.func_73729_b(k + 56, l + 36 + 12 - burn, 176, 12 - burn, 14, burn + 2);
+			this.func_73729_b(left + 56, top + 36 + 12 - burn, 176, 12 - burn, 14, burn + 2);
 		}
 		
-		this.func_73729_b(k + 79, l + 34, 176, 14, tile.getCookProgressScaled(24) + 1, 16);
+		this.func_73729_b(left + 79, top + 34, 176, 14, tile.getCookProgressScaled(24) + 1, 16);
 		
 		// The container scales the energy to 16.
 		if(tile.hasElectricUpgrade()){
-			this.func_73729_b(k + 74, l + 69 - con.energy, 176, 47 - con.energy, 4, con.energy);
+			this.func_73729_b(left + 74, top + 69 - con.energy, 176, 47 - con.energy, 4, con.energy);
 		}
 		
 		int fluid = con.fluidamount * 52 / tile.tank.getCapacity();
-		this.func_73729_b(k + 152, l + 69 - fluid, 176, 99 - fluid, 16, fluid);
+		this.func_73729_b(left + 152, top + 69 - fluid, 176, 99 - fluid, 16, fluid);
 	}
 
 }

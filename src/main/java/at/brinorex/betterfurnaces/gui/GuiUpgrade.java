@@ -17,7 +17,7 @@ import org.lwjgl.opengl.GL11;
 public class GuiUpgrade extends GuiContainer {
 	
 	private static final ResourceLocation guiTex = new ResourceLocation("betterfurnaces","textures/gui/GuiUpgrades.png");
-	private int tempc = 16777215;
+	private int previewColor = 16777215;
 	
 	public GuiUpgrade(ContainerUpgrade cont){
 		super(cont);
@@ -34,8 +34,8 @@ public class GuiUpgrade extends GuiContainer {
 	@Override
 	public void func_73866_w_(){
 		super.func_73866_w_();
-		int k = (this.field_146294_l - this.field_146999_f) / 2;
-	    int l = (this.field_146295_m - this.field_147000_g) / 2;
+		int left = (this.field_146294_l - this.field_146999_f) / 2;
+	    int top = (this.field_146295_m - this.field_147000_g) / 2;
 	    byte fin = 0;
 	    ItemStack is = con.func_75139_a(0).func_75211_c();
 	    if(!is.func_77942_o()){
@@ -57,27 +57,27 @@ public class GuiUpgrade extends GuiContainer {
 	    }
 	    if(con.id == 1){
 	    	byte out = is.func_77978_p().func_74775_l("Factory").func_74771_c("Out");
-	    	this.field_146292_n.add(new GuiButton(0,k + 5,l + 25,166,20,(StatCollector.func_74838_a("gui.brinorex.outdir") +" "+ StatCollector.func_74838_a(Const.name_out[out]))));
+	    	this.field_146292_n.add(new GuiButton(0,left + 5,top + 25,166,20,(StatCollector.func_74838_a("gui.brinorex.outdir") +" "+ StatCollector.func_74838_a(Const.name_out[out]))));
 	    }else if(con.id == 2){
 	    	byte in = is.func_77978_p().func_74775_l("Factory").func_74771_c("In");
-	    	this.field_146292_n.add(new GuiButton(1,k + 5,l + 47,166,20,(StatCollector.func_74838_a("gui.brinorex.indir") +" "+ StatCollector.func_74838_a(Const.name_in[in]))));
+	    	this.field_146292_n.add(new GuiButton(1,left + 5,top + 47,166,20,(StatCollector.func_74838_a("gui.brinorex.indir") +" "+ StatCollector.func_74838_a(Const.name_in[in]))));
 	    }else if(con.id == 3 || con.id == 5){
 	    	NBTTagCompound nbt = is.func_77978_p().func_74775_l("Factory");
 	    	byte out = nbt.func_74771_c("Out");
 	    	byte in = nbt.func_74771_c("In");
 	    	fin = nbt.func_74771_c("Fin");
-	    	this.field_146292_n.add(new GuiButton(0,k + 5,l + 25,166,20,(StatCollector.func_74838_a("gui.brinorex.outdir") +" "+ StatCollector.func_74838_a(Const.name_out[out]))));
-	    	this.field_146292_n.add(new GuiButton(1,k + 5,l + 47,166,20,(StatCollector.func_74838_a("gui.brinorex.indir") +" "+ StatCollector.func_74838_a(Const.name_in[in]))));
-	    	this.field_146292_n.add(new GuiButton(2,k + 5,l + 69,166,20,(StatCollector.func_74838_a("gui.brinorex.findir") +" "+ StatCollector.func_74838_a(Const.name_in[fin]))));
+	    	this.field_146292_n.add(new GuiButton(0,left + 5,top + 25,166,20,(StatCollector.func_74838_a("gui.brinorex.outdir") +" "+ StatCollector.func_74838_a(Const.name_out[out]))));
+	    	this.field_146292_n.add(new GuiButton(1,left + 5,top + 47,166,20,(StatCollector.func_74838_a("gui.brinorex.indir") +" "+ StatCollector.func_74838_a(Const.name_in[in]))));
+	    	this.field_146292_n.add(new GuiButton(2,left + 5,top + 69,166,20,(StatCollector.func_74838_a("gui.brinorex.findir") +" "+ StatCollector.func_74838_a(Const.name_in[fin]))));
 	    }else if(con.id == 4){
 	    	int color = is.func_77978_p().func_74762_e("Color");
-	    	tempc = color;
-	    	float r = ((color & 0xFF0000) >> 16)/(float)255;
-	    	float g = ((color & 0xFF00) >> 8)/(float)255;
-	    	float b = ((color & 0xFF))/(float)255;
-			this.field_146292_n.add(new GuiBFSlider(3,k + 5,l + 25,StatCollector.func_74838_a("gui.brinorex.red"),r,this));
-	    	this.field_146292_n.add(new GuiBFSlider(4,k + 5,l + 47,StatCollector.func_74838_a("gui.brinorex.gre"),g,this));
-	    	this.field_146292_n.add(new GuiBFSlider(5,k + 5,l + 69,StatCollector.func_74838_a("gui.brinorex.blu"),b,this));
+	    	previewColor = color;
+	    	float r = ((color & 0xFF0000) >> 16)/255F;
+	    	float g = ((color & 0xFF00) >> 8)/255F;
+	    	float b = ((color & 0xFF))/255F;
+			this.field_146292_n.add(new GuiBFSlider(3,left + 5,top + 25,StatCollector.func_74838_a("gui.brinorex.red"),r,this));
+	    	this.field_146292_n.add(new GuiBFSlider(4,left + 5,top + 47,StatCollector.func_74838_a("gui.brinorex.gre"),g,this));
+	    	this.field_146292_n.add(new GuiBFSlider(5,left + 5,top + 69,StatCollector.func_74838_a("gui.brinorex.blu"),b,this));
 	    }
 	    con.func_75142_b();
 	}
@@ -94,7 +94,7 @@ public class GuiUpgrade extends GuiContainer {
     	else b = (int)(val * 255);
     	color = r << 16 | g << 8 | b;
     	is.func_77983_a("Color", new NBTTagInt(color));
-    	tempc = color;
+    	previewColor = color;
     	con.func_75142_b();
 	}
 	
@@ -125,7 +125,7 @@ public class GuiUpgrade extends GuiContainer {
     	else if(selectedButton.field_146127_k == 4) g = (int)(sl.sliderValue * 255);
     	else if(selectedButton.field_146127_k == 5) b = (int)(sl.sliderValue * 255);
     	color = r << 16 | g << 8 | b;
-    	tempc = color;
+    	previewColor = color;
 	}
 	
 	@Override
@@ -199,12 +199,12 @@ public class GuiUpgrade extends GuiContainer {
 		}
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(guiTex);
-        int k = (this.field_146294_l - this.field_146999_f) / 2;
-        int l = (this.field_146295_m - this.field_147000_g) / 2;
-        this.func_73729_b(k, l, 0, 0, this.field_146999_f, this.field_147000_g);
+        int left = (this.field_146294_l - this.field_146999_f) / 2;
+        int top = (this.field_146295_m - this.field_147000_g) / 2;
+        this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
         ItemStack furnace = new ItemStack(BetterFurnaces.instance.blockbf,1,5);
         if(con.id == 4){
-        	ItemBetterFurnace.color = tempc;
+        	ItemBetterFurnace.color = previewColor;
         	 GuiContainer.field_146296_j.field_77024_a = true;
         	 RenderBF.scale = 2;
         	 GuiContainer.field_146296_j.func_77015_a(this.field_146289_q,
