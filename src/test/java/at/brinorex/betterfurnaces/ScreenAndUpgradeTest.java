@@ -299,7 +299,7 @@ public class ScreenAndUpgradeTest {
 		ItemStack colour = upgrade(4);
 		colour.func_77983_a("Color", new NBTTagInt(0x123456));
 		f.func_70299_a(6, colour);
-		assertEquals(RenderBF.atmID, BF.func_149645_b());
+		assertEquals(RenderBF.renderType, BF.func_149645_b());
 		Tessellator.drawn.clear();
 		new RenderBlocks(h.world.peer).func_147805_b(BF, 0, 64, 0);
 		new RenderBlocks().func_147800_a(BF, 2, 1);

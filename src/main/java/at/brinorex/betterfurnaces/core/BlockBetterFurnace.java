@@ -48,7 +48,7 @@ public class BlockBetterFurnace extends BlockContainer {
 	
 	@Override
 	public int func_149645_b() {
-		return RenderBF.atmID;
+		return RenderBF.renderType;
 	}
 	
 	@Override

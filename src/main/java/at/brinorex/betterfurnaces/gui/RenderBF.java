@@ -12,9 +12,9 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderBF implements ISimpleBlockRenderingHandler{
 	
-	public RenderBF(int rID){
-		id = rID;
-		atmID = rID;
+	public RenderBF(int renderID){
+		id = renderID;
+		renderType = renderID;
 	}
 
 	private final int id;
@@ -22,10 +22,10 @@ public class RenderBF implements ISimpleBlockRenderingHandler{
 	@Override
 	public void renderInventoryBlock(Block block, int metadata, int modelID, RenderBlocks renderer) {
 		if(block instanceof BlockBetterFurnace){
-			atmID = 0;
+			renderType = 0;
 			GL11.glScalef(scale, scale, scale);
 			renderer.func_147800_a(block, metadata, 1);
-			atmID = id;
+			renderType = id;
 		}
 	}
 
@@ -47,7 +47,7 @@ public class RenderBF implements ISimpleBlockRenderingHandler{
 		return id;
 	}
 	
-	public static int atmID;
+	public static int renderType;
 	public static float scale = 1;
 
 	@Override
